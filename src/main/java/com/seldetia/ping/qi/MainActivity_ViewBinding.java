@@ -1,0 +1,24 @@
+package com.seldetia.ping.qi;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+public class MainActivity_ViewBinding implements Unbinder {
+
+    public MainActivity_ViewBinding(MainActivity target, View source) {
+        target.wode = c.c(source, R.id.wode, "field 'wode'", ImageView.class);
+        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.caijian = c.c(source, R.id.caijian, "field 'caijian'", ImageView.class);
+        target.ivgif = c.c(source, R.id.ivgif, "field 'ivgif'", ImageView.class);
+        target.tianjia = c.c(source, R.id.tianjia, "field 'tianjia'", ImageView.class);
+        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.seldetia.ping.qi.activity.function;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.seldetia.ping.qi.R;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+public class SimplePlayer_ViewBinding implements Unbinder {
+
+    /**
+     * bannerView is bound as a plain ViewGroup to match its field type. topBar is looked up by the
+     * id topbar.
+     */
+    public SimplePlayer_ViewBinding(SimplePlayer player, View view) {
+        player.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        player.videoPlayer = c.c(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+        player.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    }
+}
