@@ -15,8 +15,8 @@ import com.seldetia.ping.qi.activity.function.PickerVideoActivity;
 import com.seldetia.ping.qi.activity.function.SimplePlayer;
 import com.seldetia.ping.qi.adapter.MediaAdapter;
 import com.seldetia.ping.qi.app.AdManager;
-import com.seldetia.ping.qi.app.AppActivity;
-import com.seldetia.ping.qi.app.AppConfig;
+import com.seldetia.ping.qi.common.AppActivity;
+import com.seldetia.ping.qi.common.AppConfig;
 import com.seldetia.ping.qi.entity.MediaModel;
 import com.seldetia.ping.qi.util.MediaLoader;
 
@@ -109,9 +109,9 @@ public class MainActivity extends AppActivity {
 
     private void loadMedia() {
         showLoading("");
-        MediaLoader.scan(activity, new MediaLoader.OnScanListener() {
+        MediaLoader.scanVideos(activity, new MediaLoader.OnScanListener() {
             @Override
-            public void onScanned(ArrayList<MediaModel> allMedias) {
+            public void onScanFinished(ArrayList<MediaModel> allMedias) {
                 // onScanned may arrive off the main thread, so the adapter update is posted to the
                 // UI thread.
                 runOnUiThread(() -> showMedia(allMedias));
@@ -132,7 +132,7 @@ public class MainActivity extends AppActivity {
 
     private void initBanner() {
         // When ads are disabled, no interstitial or banner is loaded and afterAdInit is skipped.
-        if (AppConfig.adDisabled) {
+        if (AppConfig.adsDisabled) {
             return;
         }
         AdManager ad = AdManager.getInstance();

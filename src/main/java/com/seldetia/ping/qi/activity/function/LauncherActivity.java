@@ -54,7 +54,7 @@ public class LauncherActivity extends BaseActivity {
      * stack, so Back from MainActivity does not return to it.
      */
     private void launchMainActivity() {
-        startActivity(new Intent(mActivity, MainActivity.class));
+        startActivity(new Intent(activity, MainActivity.class));
         finish();
     }
 

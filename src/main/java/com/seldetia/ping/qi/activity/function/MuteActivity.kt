@@ -27,12 +27,12 @@ class MuteActivity : PreviewBaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_fun_mute
 
-    override fun initViews() {
+    override fun initView() {
         initTopBar(findViewById<QMUITopBarLayout>(R.id.topBar))
         if (isVideoValid()) {
             setupListeners()
         }
-        loadAds()
+        showAd()
         showBanner(findViewById<FrameLayout>(R.id.adView))
     }
 

@@ -45,7 +45,7 @@ public class MyLocationVideoActivity extends AppActivity {
     private void onItemClick(com.chad.library.a.a.a baseAdapter, View view, int i) {
         // The tapped item's name becomes the player title and its path becomes the video source.
         selectedModel = adapter.w(i);
-        SimplePlayer.start(mContext, selectedModel.getName(), selectedModel.getPath());
+        SimplePlayer.start(activity, selectedModel.getName(), selectedModel.getPath());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MyLocationVideoActivity extends AppActivity {
 
         // The scan starts before the adapter is attached to the list. Its result only adds items
         // and toggles the empty image.
-        MediaLoader.scanVideos(mContext, new MediaLoader.OnScanListener() {
+        MediaLoader.scanVideos(activity, new MediaLoader.OnScanListener() {
             @Override
             public void onScanFinished(ArrayList<MediaModel> list) {
                 // A null result and an empty result both show empty_view.
@@ -77,10 +77,10 @@ public class MyLocationVideoActivity extends AppActivity {
             }
         });
 
-        list.setLayoutManager(new GridLayoutManager(mContext, 2));
+        list.setLayoutManager(new GridLayoutManager(activity, 2));
         // The span here must match the GridLayoutManager's 2 columns. Both spacings are 20,
         // converted by e_2.a with the context.
-        list.k(new GridSpacingDecoration(2, e_2.a(mContext, 20), e_2.a(mContext, 20)));
+        list.k(new GridSpacingDecoration(2, e_2.a(activity, 20), e_2.a(activity, 20)));
 
         list.setAdapter(adapter);
         adapter.N((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));

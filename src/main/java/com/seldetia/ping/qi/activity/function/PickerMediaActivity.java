@@ -56,7 +56,7 @@ public final class PickerMediaActivity extends AppActivity {
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(Ids.recycler_picker_video);
         // Three columns here, so the decoration below must also use span count 3.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        ((RecyclerView) this.findViewCached(Ids.recycler_picker_video)).k(new GridSpacingDecoration(3, e_2.a(mContext, 12), e_2.a(mContext, 22)));
+        ((RecyclerView) this.findViewCached(Ids.recycler_picker_video)).k(new GridSpacingDecoration(3, e_2.a(activity, 12), e_2.a(activity, 22)));
         RecyclerView pickerList = (RecyclerView) this.findViewCached(Ids.recycler_picker_video);
         pickerList.setAdapter(this.adapter);
 

@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.seldetia.ping.qi.R
 import com.seldetia.ping.qi.adapter.PickerVideoAdapter
-import com.seldetia.ping.qi.base.AppActivity
+import com.seldetia.ping.qi.common.AppActivity
 import com.seldetia.ping.qi.entity.MediaModel
 import com.seldetia.ping.qi.util.MediaLoader
 import g.b.a.d_2
@@ -39,7 +39,7 @@ class PickerVideoActivity : AppActivity(), PickerVideoAdapter.Listener {
 
     override fun getLayoutId() = R.layout.activity_picker_video
 
-    override fun initViews() {
+    override fun initView() {
         findViewById<QMUITopBarLayout>(R.id.topBar).let {
             it.setTitle("所有视频")
             it.addLeftBackImageButton().setOnClickListener {
@@ -61,7 +61,7 @@ class PickerVideoActivity : AppActivity(), PickerVideoAdapter.Listener {
             }
         }
         requestStoragePermission()
-        loadAds()
+        showAd()
         showBanner(findViewById<FrameLayout>(R.id.adView))
     }
 
@@ -107,8 +107,8 @@ class PickerVideoActivity : AppActivity(), PickerVideoAdapter.Listener {
     }
 
     private fun loadMedia() {
-        MediaLoader.scan(this, object : MediaLoader.OnScanListener {
-            override fun onScanned(videos: ArrayList<MediaModel>) {
+        MediaLoader.scanVideos(this, object : MediaLoader.OnScanListener {
+            override fun onScanFinished(videos: ArrayList<MediaModel>) {
                 findViewById<QMUIEmptyView>(R.id.emptyView).hide()
                 adapter.J(videos)
                 findViewById<ImageView>(R.id.iv_empty).let {
