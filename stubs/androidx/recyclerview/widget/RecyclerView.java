@@ -63,11 +63,12 @@ public class RecyclerView extends LinearLayout {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (i % layoutManager.spanCount == 0) {
                 row = new LinearLayout(getContext());
+                row.setWeightSum(layoutManager.spanCount);
                 addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
             ViewHolder holder = adapter.onCreateViewHolder(row, 0);
             adapter.onBindViewHolder(holder, i);
-            LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
+            LayoutParams params = new LayoutParams(0, holder.itemView.getLayoutParams().height, 1);
             Rect offsets = new Rect();
             for (ItemDecoration decoration : decorations) {
                 decoration.getItemOffsets(offsets, i);

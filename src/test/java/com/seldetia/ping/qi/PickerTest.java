@@ -25,7 +25,9 @@ import g.b.a.e_2;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class PickerTest extends AppTest {
@@ -72,12 +74,18 @@ public class PickerTest extends AppTest {
         await(() -> empty.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(e_2.a.a);
-        PickerVideoActivity refused = start(PickerVideoActivity.class, intent(PickerVideoActivity.class));
+        ActivityController<PickerVideoActivity> controller = Robolectric.buildActivity(PickerVideoActivity.class, intent(PickerVideoActivity.class)).setup();
+        PickerVideoActivity refused = controller.get();
         ViewGroup guidance = refused.findViewById(R.id.emptyView);
         assertEquals(View.VISIBLE, guidance.getVisibility());
         assertEquals("未授予权限，无法访问媒体库！", ((TextView) guidance.getChildAt(1)).getText().toString());
         ((Button) guidance.getChildAt(3)).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next(refused).getAction());
+        video("clip.mp4", "160x120", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(e_2.a.a);
+        controller.pause().resume();
+        RecyclerView list = refused.findViewById(R.id.recycler_picker_video);
+        await(() -> list.getChildCount() == 1);
     }
 
     @Test
