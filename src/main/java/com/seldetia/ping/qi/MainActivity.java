@@ -112,7 +112,7 @@ public class MainActivity extends AppActivity {
         MediaLoader.scanVideos(activity, new MediaLoader.OnScanListener() {
             @Override
             public void onScanFinished(ArrayList<MediaModel> allMedias) {
-                // onScanned may arrive off the main thread, so the adapter update is posted to the
+                // onScanFinished may arrive off the main thread, so the adapter update is posted to the
                 // UI thread.
                 runOnUiThread(() -> showMedia(allMedias));
                 // The loading dialog closes 500 ms after the result is posted, on the main thread
