@@ -33,12 +33,6 @@ public class PickerVideoAdapter extends a<MediaModel, RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void J(java.util.List<MediaModel> list) {
-        selected = -1;
-        super.J(list);
-    }
-
-    @Override
     protected void convert(View view, MediaModel item, int position) {
         ((TextView) view.findViewById(R.id.name)).setText(item.getName());
         view.setSelected(position == selected);
