@@ -16,7 +16,7 @@ public final class ButterKnife {
                 throw new RuntimeException("Unable to bind " + c.getName(), e.getCause());
             }
         }
-        return new Unbinder() {
+        return () -> {
         };
     }
 }

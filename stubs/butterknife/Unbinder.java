@@ -2,4 +2,5 @@
 package butterknife;
 
 public interface Unbinder {
+    void unbind();
 }

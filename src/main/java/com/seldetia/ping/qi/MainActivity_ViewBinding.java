@@ -10,8 +10,10 @@ import butterknife.Unbinder;
 import butterknife.b.c;
 
 public class MainActivity_ViewBinding implements Unbinder {
+    private MainActivity target;
 
     public MainActivity_ViewBinding(MainActivity target, View source) {
+        this.target = target;
         target.wode = c.c(source, R.id.wode, "field 'wode'", ImageView.class);
         target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
         target.caijian = c.c(source, R.id.caijian, "field 'caijian'", ImageView.class);
@@ -21,4 +23,14 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+        target.wode = null;
+        target.list = null;
+        target.caijian = null;
+        target.ivgif = null;
+        target.tianjia = null;
+        target.bannerView = null;
+        target = null;
+    }
 }

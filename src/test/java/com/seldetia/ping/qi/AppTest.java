@@ -35,7 +35,7 @@ public abstract class AppTest {
     @Before
     public void mediaStore() throws Exception {
         videos.clear();
-        dir = Files.createTempDirectory("media").toFile();
+        dir = Files.createTempDirectory("media.").toFile();
         Robolectric.setupContentProvider(Store.class, "media");
     }
 
@@ -47,7 +47,7 @@ public abstract class AppTest {
     static File video(String name, String size, int seconds) throws Exception {
         File file = new File(dir, name);
         run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=s=" + size + ":d=" + seconds + ":r=15", "-f", "lavfi",
-                "-i", "sine=d=" + seconds, "-shortest", "-pix_fmt", "yuv420p", file.getPath());
+                "-i", "sine=d=" + seconds, "-shortest", "-pix_fmt", "yuv420p", "-f", "mp4", file.getPath());
         videos.add(file);
         return file;
     }

@@ -43,7 +43,7 @@ public class EditorsTest extends AppTest {
 
     @Test
     public void cutKeepsThePartBetweenStartAndEnd() throws Exception {
-        video("clip.mp4", "320x240", 3);
+        video("clip", "320x240", 3);
         Activity cut = start(CutActivity.class, PickerTest.pick(3));
         ViewGroup options = cut.findViewById(R.id.options);
         ((EditText) options.getChildAt(0)).setText("1");

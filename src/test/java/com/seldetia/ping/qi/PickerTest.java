@@ -90,7 +90,7 @@ public class PickerTest extends AppTest {
 
     @Test
     public void muteSavesACopyWithoutAudioOnlyWhenMuted() throws Exception {
-        File video = video("clip.mp4", "160x120", 1);
+        File video = video("clip", "160x120", 1);
         MuteActivity activity = start(MuteActivity.class, intent(MuteActivity.class).putExtra("videoPath", video.getPath()).putExtra("title", "静音"));
         assertEquals(video.getPath(), shadowOf((VideoView) activity.findViewById(R.id.video_view)).getVideoPath());
         activity.findViewById(R.id.top_bar_right_image).performClick();

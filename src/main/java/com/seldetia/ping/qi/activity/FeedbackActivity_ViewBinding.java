@@ -9,7 +9,10 @@ import butterknife.b.c;
 import com.seldetia.ping.qi.R;
 
 public final class FeedbackActivity_ViewBinding implements Unbinder {
+    private View source;
+
     public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
+        this.source = source;
         View view = c.b(source, R.id.iv_jianyi, "method 'onClick'");
         view.setOnClickListener(new b() {
             @Override
@@ -35,4 +38,11 @@ public final class FeedbackActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+        source.findViewById(R.id.iv_jianyi).setOnClickListener(null);
+        source.findViewById(R.id.iv_wenti).setOnClickListener(null);
+        source.findViewById(R.id.submit).setOnClickListener(null);
+        source = null;
+    }
 }

@@ -9,9 +9,10 @@ import butterknife.b.c;
 import com.seldetia.ping.qi.R;
 
 public class SettingActivity_ViewBinding implements Unbinder {
-
+    private View source;
 
     public SettingActivity_ViewBinding(final SettingActivity target, View source) {
+        this.source = source;
         View view = c.b(source, R.id.feedback, "method 'viewClick'");
         view.setOnClickListener(new b() {
             @Override
@@ -37,5 +38,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     }
 
-
+    @Override
+    public void unbind() {
+        source.findViewById(R.id.feedback).setOnClickListener(null);
+        source.findViewById(R.id.policy).setOnClickListener(null);
+        source.findViewById(R.id.layoutPrivacy).setOnClickListener(null);
+        source = null;
+    }
 }

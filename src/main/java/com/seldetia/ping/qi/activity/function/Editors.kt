@@ -12,10 +12,11 @@ import com.seldetia.ping.qi.R
 import com.seldetia.ping.qi.util.FileUtils
 import i.i_2
 import org.jetbrains.anko.startActivity
+import java.io.File
 
 /**
  * An editor of one video: a choice among [options] (a label and its FFmpeg arguments); save runs
- * [command] into App.getMoviesPath() with the input's suffix.
+ * [command] into App.getMoviesPath() with the input's extension (mp4 when it has none).
  */
 abstract class EditorActivity : PreviewBaseActivity() {
     protected open val options: List<Pair<String, String>> = emptyList()
@@ -23,7 +24,7 @@ abstract class EditorActivity : PreviewBaseActivity() {
     protected abstract fun command(choice: String, output: String): String
 
     protected open fun outputPath() =
-        "${App.getContext().moviesPath}/video_${FileUtils.createFileName()}${videoPath.substring(videoPath.lastIndexOf('.'))}"
+        "${App.getContext().moviesPath}/video_${FileUtils.createFileName()}.${File(videoPath).extension.ifEmpty { "mp4" }}"
 
     protected open fun listener(output: String) = createCommandListener(output)
 

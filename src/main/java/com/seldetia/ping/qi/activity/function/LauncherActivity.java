@@ -39,7 +39,7 @@ import l.f.i.r;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private TTAdNative adNative;
     /**
@@ -69,10 +69,13 @@ public class LauncherActivity extends BaseActivity {
 
 
     /**
-     * Runs after the delay set in scheduleSplash. With ads disabled, Umeng and the ad SDK are
-     * never initialised.
+     * Runs after the delay set in scheduleSplash, unless the user has left the splash meanwhile.
+     * With ads disabled, Umeng and the ad SDK are never initialised.
      */
     private void initAds() {
+        if (isFinishing()) {
+            return;
+        }
         if (AppConfig.adsDisabled) {
             launchMainActivity();
             return;

@@ -13,6 +13,7 @@ import com.seldetia.ping.qi.App
 import com.seldetia.ping.qi.R
 import com.seldetia.ping.qi.util.FileUtils
 import org.jetbrains.anko.startActivity
+import java.io.File
 
 class MuteActivity : PreviewBaseActivity() {
     private var player: MediaPlayer? = null
@@ -47,9 +48,9 @@ class MuteActivity : PreviewBaseActivity() {
             showLoading()
             val filePath = App.getContext().moviesPath
             val fileName = FileUtils.createFileName()
-            // Takes everything from the first dot onward so the output keeps the input's
-            // container; for example "clip.mp4" gives ".mp4".
-            val suffix = videoPath.substring(videoPath.indexOf(".", 0, false))
+            // Takes the file name's extension so the output keeps the input's container; for
+            // example "clip.mp4" gives ".mp4", and a name with no extension gives ".mp4".
+            val suffix = "." + File(videoPath).extension.ifEmpty { "mp4" }
             val outputPath = "$filePath/video_$fileName$suffix"
             // 执行FFmpeg命令：静音
             val cmd = "-i $videoPath -vcodec copy -an $outputPath"

@@ -26,13 +26,13 @@ import java.util.ArrayList;
  */
 public class MyLocationVideoActivity extends AppActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.empty_view)
     ImageView empty_view;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private MediaListAdapter adapter;
