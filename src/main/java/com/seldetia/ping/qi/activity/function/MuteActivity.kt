@@ -21,7 +21,7 @@ class MuteActivity : PreviewBaseActivity() {
     private var savedPosition: Int = 0
 
     companion object LAUNCHER {
-        fun start2(context: Context, path: String, title: String) {
+        fun start(context: Context, path: String, title: String) {
             context.startActivity<MuteActivity>("videoPath" to path, "title" to title)
         }
     }

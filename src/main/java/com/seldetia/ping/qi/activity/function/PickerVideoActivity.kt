@@ -144,7 +144,7 @@ class PickerVideoActivity : AppActivity(), PickerVideoAdapter.Listener {
             2 -> CropActivity.start(this, selectedMedia!!.path, title!!) //裁剪
             3 -> CutActivity.start(this, selectedMedia!!.path, title!!)
             5 -> SlowFastActivity.start(this, selectedMedia!!.path, title!!) //慢速/倍速
-            8 -> MuteActivity.LAUNCHER.start2(this, selectedMedia!!.path, title!!) //静音
+            8 -> MuteActivity.LAUNCHER.start(this, selectedMedia!!.path, title!!) //静音
             10 -> RotateActivity.start(this, selectedMedia!!.path, title!!) //旋转
         }
         // The picker finishes in every case, including when no branch matched.
