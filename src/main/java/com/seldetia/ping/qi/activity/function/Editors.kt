@@ -43,7 +43,7 @@ abstract class EditorActivity : PreviewBaseActivity() {
         showBanner(findViewById<FrameLayout>(R.id.adView))
     }
 
-    override fun saveMutedVideo() {
+    override fun saveEdit() {
         showLoading()
         val output = outputPath()
         val choice = options.getOrNull(findViewById<RadioGroup>(R.id.options).checkedRadioButtonId)?.second ?: ""

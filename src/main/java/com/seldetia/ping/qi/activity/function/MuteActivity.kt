@@ -37,7 +37,7 @@ class MuteActivity : PreviewBaseActivity() {
         showBanner(findViewById<FrameLayout>(R.id.adView))
     }
 
-    override fun saveMutedVideo() {
+    override fun saveEdit() {
         findViewById<QMUIAlphaImageButton>(R.id.ib_mute).let {
             // The selected state of the mute button is the only record that the user muted, so an
             // unselected button means there is nothing to save and no command runs.

@@ -49,7 +49,7 @@ public abstract class PreviewBaseActivity extends AppActivity {
     protected void initTopBar(QMUITopBarLayout topBar) {
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
-        topBar.t(R.mipmap.ic_save, R.id.top_bar_right_image).setOnClickListener(v -> saveMutedVideo());
+        topBar.t(R.mipmap.ic_save, R.id.top_bar_right_image).setOnClickListener(v -> saveEdit());
     }
 
     protected void initVideoView(VideoView videoView, String path) {
@@ -60,7 +60,7 @@ public abstract class PreviewBaseActivity extends AppActivity {
     /**
      * The save hook of every editor.
      */
-    protected void saveMutedVideo() {
+    protected void saveEdit() {
     }
 
     protected d.c.Listener createCommandListener(String outputPath) {
