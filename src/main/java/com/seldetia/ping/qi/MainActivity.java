@@ -1,5 +1,6 @@
 package com.seldetia.ping.qi;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,7 +49,7 @@ public class MainActivity extends AppActivity {
 
     @Override
     protected void initView() {
-        requestPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
+        requestPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         wode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -102,7 +102,7 @@ class MuteActivity : PreviewBaseActivity() {
                     player?.setVolume(0f, 0f)
                 } else {
                     button.setImageResource(R.mipmap.ic_mute)
-                    val mAudioManager = getSystemService("audio") as AudioManager
+                    val mAudioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     val currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
                     // The stream volume is scaled by 10; a volume of 5 gives 0.5f on both
                     // channels.

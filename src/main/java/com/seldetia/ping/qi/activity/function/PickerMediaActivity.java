@@ -1,5 +1,6 @@
 package com.seldetia.ping.qi.activity.function;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -61,7 +62,7 @@ public final class PickerMediaActivity extends AppActivity {
         pickerList.setAdapter(this.adapter);
 
         // Video loading does not wait for this request. It starts from onViewReady.
-        requestPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
+        requestPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
 
         showBanner((FrameLayout) findViewCached(Ids.bannerView));
 
