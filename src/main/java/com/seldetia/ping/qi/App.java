@@ -3,7 +3,6 @@ package com.seldetia.ping.qi;
 import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
-import android.os.Handler;
 
 import com.qmuiteam.qmui.arch.d_2;
 import com.seldetia.ping.qi.util.FileUtils;
@@ -82,7 +81,6 @@ public class App extends Application {
         super.onCreate();
         // Assigned before the initializers below run.
         instance = this;
-        new Handler(instance.getMainLooper());
 
         j_2.j(true);
 

@@ -52,7 +52,6 @@ public final class PickerMediaActivity extends AppActivity {
                 PickerMediaActivity.confirmSelection(PickerMediaActivity.this);
             }
         }));
-        this.getIntent().getIntExtra("type", 0);
         this.adapter = new SelectableMediaAdapter();
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(Ids.recycler_picker_video);
         // Three columns here, so the decoration below must also use span count 3.
