@@ -23,7 +23,7 @@ public final class FeedbackActivity extends BaseActivity {
      */
     private int jianyiChecked;
     private int wentiChecked;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -47,9 +47,9 @@ public final class FeedbackActivity extends BaseActivity {
      */
     public View findViewCached(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

@@ -2,7 +2,7 @@ package com.seldetia.ping.qi.activity;
 
 import android.webkit.ValueCallback;
 
-final class JsIgnoreSetCompany<T> implements ValueCallback<String> {
+final class JsIgnoreSetCompany implements ValueCallback<String> {
 
     /**
      * Discards the result of the setCompany script call; nothing is done with the page's return

@@ -2,7 +2,7 @@ package com.seldetia.ping.qi.activity;
 
 import android.webkit.ValueCallback;
 
-final class JsIgnoreSetQq<T> implements ValueCallback<String> {
+final class JsIgnoreSetQq implements ValueCallback<String> {
 
     /**
      * Discards the result of the setQQ script call; the page's return value is not used.

@@ -2,7 +2,7 @@ package com.seldetia.ping.qi.activity;
 
 import android.webkit.ValueCallback;
 
-final class JsIgnoreTextModify<T> implements ValueCallback<String> {
+final class JsIgnoreTextModify implements ValueCallback<String> {
 
     /**
      * Discards the result of the textModify script call; the page's return value is not used.

@@ -21,7 +21,7 @@ import java.util.HashMap;
  * 描述：隐私协议
  */
 public final class PrivacyActivity extends BaseActivity {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * @param type    若为0 则隐私政策
@@ -87,10 +87,10 @@ public final class PrivacyActivity extends BaseActivity {
 
     public View findViewCached(int id) {
         if (this.viewCache == null) {
-             this.viewCache = new HashMap();
+             this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

@@ -18,7 +18,7 @@ import java.util.HashMap;
  */
 public final class PreviewPicActivity extends PreviewBaseActivity {
     public static final PreviewPicActivity.Starter starter = new PreviewPicActivity.Starter();
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     public static final void open(Context context, String path) {
         starter.open(context, path);
@@ -57,10 +57,10 @@ public final class PreviewPicActivity extends PreviewBaseActivity {
      */
     public View findViewCached(int resId) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(resId);
+        View view = this.viewCache.get(resId);
         if (view == null) {
             view = this.findViewById(resId);
             this.viewCache.put(resId, view);
