@@ -21,7 +21,6 @@ import g.c.a.p.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 
 /**
  * 视频拼接 选择
@@ -30,7 +29,7 @@ public final class PickerMediaActivity extends AppActivity {
     /**
      * Holds views already found by id. It is created lazily by findViewCached.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private SelectableMediaAdapter adapter;
 
     @Override
@@ -49,16 +48,15 @@ public final class PickerMediaActivity extends AppActivity {
         ((QMUITopBarLayout) findViewCached(Ids.top_bar)).t(R.mipmap.ic_next, R.id.qmui_dialog_edit_right_icon).setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                PickerMediaActivity.confirmSelection(PickerMediaActivity.this);
+                joinSelectedVideos();
             }
         }));
         this.adapter = new SelectableMediaAdapter();
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(Ids.recycler_picker_video);
         // Three columns here, so the decoration below must also use span count 3.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        ((RecyclerView) this.findViewCached(Ids.recycler_picker_video)).k(new GridSpacingDecoration(3, e_2.a(activity, 12), e_2.a(activity, 22)));
-        RecyclerView pickerList = (RecyclerView) this.findViewCached(Ids.recycler_picker_video);
-        pickerList.setAdapter(this.adapter);
+        recyclerView.k(new GridSpacingDecoration(3, e_2.a(activity, 12), e_2.a(activity, 22)));
+        recyclerView.setAdapter(this.adapter);
 
         // Video loading does not wait for this request. It starts from onViewReady.
         requestPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -77,9 +75,8 @@ public final class PickerMediaActivity extends AppActivity {
         MediaLoader.scanVideos(this, new MediaLoader.OnScanListener() {
             @Override
             public final void onScanFinished(ArrayList<MediaModel> it) {
-                SelectableMediaAdapter mediaAdapter = PickerMediaActivity.getAdapter(PickerMediaActivity.this);
-                mediaAdapter.J(it);
-                if (PickerMediaActivity.getAdapter(PickerMediaActivity.this).getItemCount() > 0) {
+                adapter.J(it);
+                if (adapter.getItemCount() > 0) {
                     ((QMUIEmptyView) PickerMediaActivity.this.findViewCached(Ids.emptyView)).H();
                 } else {
                     QMUIEmptyView emptyView = (QMUIEmptyView) PickerMediaActivity.this.findViewCached(Ids.emptyView);
@@ -98,10 +95,7 @@ public final class PickerMediaActivity extends AppActivity {
             ArrayList<String> paths = new ArrayList<>();
 
             // Paths are collected in the iteration order of selectedItems' values.
-            Iterator iterator = this.adapter.selectedItems.values().iterator();
-
-            while (iterator.hasNext()) {
-                MediaModel video = (MediaModel) iterator.next();
+            for (MediaModel video : this.adapter.selectedItems.values()) {
                 paths.add(video.getPath());
             }
 
@@ -110,17 +104,6 @@ public final class PickerMediaActivity extends AppActivity {
             JoinerActivity.starter.open(this, paths, "视频拼接");
             this.finish();
         }
-    }
-
-    /**
-     * Static accessors used from the anonymous listeners.
-     */
-    public static final SelectableMediaAdapter getAdapter(PickerMediaActivity activity) {
-        return activity.adapter;
-    }
-
-    public static final void confirmSelection(PickerMediaActivity activity) {
-        activity.joinSelectedVideos();
     }
 
     @Override
@@ -135,10 +118,10 @@ public final class PickerMediaActivity extends AppActivity {
      */
     public View findViewCached(int resId) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(resId);
+        View view = this.viewCache.get(resId);
         if (view == null) {
             view = this.findViewById(resId);
             this.viewCache.put(resId, view);
