@@ -139,9 +139,7 @@ public class MainActivity extends AppActivity {
         AdManager ad = AdManager.getInstance();
         ad.attach(this);
         ad.loadInterstitial(false);
-        AdManager banner = AdManager.getInstance();
-        banner.attach(this);
-        banner.showBanner(bannerView);
+        ad.showBanner(bannerView);
         afterAdInit();
     }
 }
