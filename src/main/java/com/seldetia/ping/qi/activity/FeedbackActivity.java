@@ -32,8 +32,8 @@ public final class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findViewCached(Ids.topbar)).v("我的");
         QMUITopBarLayout topBar = (QMUITopBarLayout) findViewCached(Ids.topbar);
+        topBar.v("我的");
         // Adds a custom back button with id left_back that closes the screen.
         topBar.r(R.mipmap.back_white_icon, R.id.left_back).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {

@@ -60,9 +60,9 @@ public final class PrivacyActivity extends BaseActivity {
             // resource strings must not contain a single quote.
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
-                ((WebView) PrivacyActivity.this.findViewCached(Ids.webView)).evaluateJavascript("setCompany('" + PrivacyActivity.this.getString(R.string.companyname) + "')", JsIgnoreSetCompany.INSTANCE);
-                ((WebView) PrivacyActivity.this.findViewCached(Ids.webView)).evaluateJavascript("textModify('" + PrivacyActivity.this.getString(R.string.app_name) + "')", JsIgnoreTextModify.INSTANCE);
-                ((WebView) PrivacyActivity.this.findViewCached(Ids.webView)).evaluateJavascript("setQQ('feedback@mail.example')", JsIgnoreSetQq.INSTANCE);
+                webView.evaluateJavascript("setCompany('" + PrivacyActivity.this.getString(R.string.companyname) + "')", JsIgnoreSetCompany.INSTANCE);
+                webView.evaluateJavascript("textModify('" + PrivacyActivity.this.getString(R.string.app_name) + "')", JsIgnoreTextModify.INSTANCE);
+                webView.evaluateJavascript("setQQ('feedback@mail.example')", JsIgnoreSetQq.INSTANCE);
             }
         }
         );
@@ -72,15 +72,15 @@ public final class PrivacyActivity extends BaseActivity {
         switch (type) {
             case 0:
                 ((QMUITopBarLayout) this.findViewCached(Ids.topbar)).v("隐私政策");
-                ((WebView) this.findViewCached(Ids.webView)).loadUrl("file:///android_asset/privacy_policy.html");
+                webView.loadUrl("file:///android_asset/privacy_policy.html");
                 break;
             case 2:
                 ((QMUITopBarLayout) this.findViewCached(Ids.topbar)).v("购买须知");
-                ((WebView) this.findViewCached(Ids.webView)).loadUrl("file:///android_asset/vip.html");
+                webView.loadUrl("file:///android_asset/vip.html");
                 break;
             default:
                 ((QMUITopBarLayout) this.findViewCached(Ids.topbar)).v("用户协议");
-                ((WebView) this.findViewCached(Ids.webView)).loadUrl("file:///android_asset/user_agreement.html");
+                webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
     }
